@@ -10,6 +10,8 @@ import java.util.List;
  */
 public class Movie implements JSONAware {
 
+    private static final Gson GSON = new Gson();
+
     private String title;
     private int year;
     private List<String> cast;
@@ -21,6 +23,6 @@ public class Movie implements JSONAware {
 
     @Override
     public String toJSONString() {
-        return new Gson().toJson(this);
+        return GSON.toJson(this);
     }
 }
