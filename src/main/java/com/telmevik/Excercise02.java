@@ -59,13 +59,13 @@ public class Excercise02 {
                 List<Movie> movies = new Gson().fromJson(reader, collectionType);
 
                 // keep movies whose year is within the inclusive range
-                List<Movie> movies80 = movies.stream()
+                List<Movie> moviesInRange = movies.stream()
                         .filter(el -> el.getYear() >= Excercise02.year01 && el.getYear() <= Excercise02.year02)
                         .collect(Collectors.toList());
 
                 reader.close();
             JSONArray jsonArray = new JSONArray();
-            jsonArray.addAll(movies80);
+            jsonArray.addAll(moviesInRange);
 
             try (FileWriter file = new FileWriter(path+output)) {
 
